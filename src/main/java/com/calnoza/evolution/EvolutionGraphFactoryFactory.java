@@ -1,0 +1,6 @@
+package com.calnoza.evolution;
+
+public class EvolutionGraphFactoryFactory {
+	public static String outputDirectory = "minisat/output/";
+	public static int maxLinesPerFile = 1000;
+}
