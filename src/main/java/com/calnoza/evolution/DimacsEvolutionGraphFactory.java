@@ -6,6 +6,7 @@ import com.calnoza.community.DimacsCommunityGraphFactory;
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -93,7 +94,7 @@ public abstract class DimacsEvolutionGraphFactory extends DimacsCommunityGraphFa
 				 // fileNumber is incremented after opening, so files are named 0.txt, 1.txt and so
 				 // on.
 				 writer = new PrintWriter(EvolutionGraphFactoryFactory.outputDirectory + fileNumber + ".txt", "UTF-8");
-			} catch (Exception e) { System.out.println("Unable to create output file. Please make sure that you have the proper permissions.");}
+			} catch (IOException e) { throw new UncheckedIOException("Unable to create output file. Please make sure that you have the proper permissions.", e);}
 			lineNumber = 0;
 			fileNumber++;
 		}

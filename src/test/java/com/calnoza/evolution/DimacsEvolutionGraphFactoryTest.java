@@ -6,6 +6,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import java.io.File;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.HashMap;
 
@@ -49,6 +50,12 @@ public class DimacsEvolutionGraphFactoryTest {
 		assertEquals(3, dir.list().length);
 		assertEquals(2, told[0]);
 		assertEquals(1, factory.getLineNumber());
+	}
+
+	@Test(expected = UncheckedIOException.class)
+	public void outputLineFailsWithoutItsFolder() {
+		EvolutionGraphFactoryFactory.outputDirectory = temp.getRoot() + "/a/b/";
+		factory("lp").outputLine("line");
 	}
 
 	@Test(expected = IllegalArgumentException.class)
