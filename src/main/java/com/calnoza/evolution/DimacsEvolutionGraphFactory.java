@@ -106,7 +106,6 @@ public abstract class DimacsEvolutionGraphFactory extends DimacsCommunityGraphFa
 	private void createOutputFolder() {
 		if(minisat != null){
 			File dir = new File(EvolutionGraphFactoryFactory.outputDirectory);
-			dir.getAbsolutePath();
 			try{
 				if (dir.exists()){
 					for(File f:dir.listFiles())
