@@ -12,12 +12,9 @@ import java.util.Scanner;
 
 public class DimacsCommunityGraphFactory {
 
-	protected HashMap<String, String> patterns;
-
 	public DimacsCommunityGraphFactory(String algorithm, HashMap<String, String> patterns) {
 		if (!"lp".equals(algorithm))
 			throw new IllegalArgumentException("Unknown algorithm: " + algorithm);
-		this.patterns = patterns;
 	}
 
 	// Each variable is a vertex; every two variables of one clause are joined by an edge
